@@ -47,6 +47,7 @@ public class ConfigureParameter {
             true,    //CX_W10
             true,    //CX_W60
             false,   //MJX
+            true,    //GX_ANYKA
     };
 
     /**

@@ -68,6 +68,8 @@ public class ConfigureUtil {
 
     public static final String QUAD_COPTER = "QUAD_COPTER";
 
+    public static final String SM_UFO = "SM_UFO";
+
     // Device types
     public static final int GX_W60 = 0;
 
@@ -78,7 +80,7 @@ public class ConfigureUtil {
     public static final int CX_W60 = 3;
 
     /**
-     * Numbering is not in declaration order: MJX is 4 and GX_ANYKA is 5. Values 0 to 4 double as
+     * Numbering is not in declaration order: MJX is 4 and GX_ANYKA is 5. Values 0 to 5 double as
      * indices into ConfigureParameter.devAvailable, whose entries follow that order.
      */
     public static final int GX_ANYKA = 5;
