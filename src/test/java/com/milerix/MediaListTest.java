@@ -109,12 +109,11 @@ public class MediaListTest {
         idle();
     }
 
-    private static AlertDialog answer(String message, int button) {
+    private static void answer(String message, int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(message, shadowOf(dialog).getMessage().toString());
         dialog.getButton(button).performClick();
         idle();
-        return dialog;
     }
 
     private String text(int id) {
