@@ -139,6 +139,13 @@ public class Gx_Cloud_Rover_Activity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops this instance's polling loop, so a destroyed splash neither leaks nor opens home.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void NextPage() {
 
         // Fades from full opacity to 0.7 over 800 ms after a 500 ms delay, so it ends about 1.3 s

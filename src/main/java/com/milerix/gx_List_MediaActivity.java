@@ -30,6 +30,8 @@ import android.widget.RelativeLayout.LayoutParams;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
 import com.telnotra.ConfigureParameter;
 import com.gx_ExList.CHolder;
 import com.gx_ExList.FileAdapter;
@@ -221,6 +223,7 @@ public class gx_List_MediaActivity extends Activity {
 				ChildDelete(grouplocation, childlocation);
 				file.delete();
 				adapter.notifyDataSetChanged();
+				updateMediaFile();
 			}
 		});
 		ad.setNegativeButton("Cancle", new DialogInterface.OnClickListener() {
@@ -380,8 +383,9 @@ public class gx_List_MediaActivity extends Activity {
 	private void openFile(final File file) {
 
 		Intent it = new Intent(Intent.ACTION_VIEW);
-		Uri uri = Uri.parse(file.getPath());
+		Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 		it.setDataAndType(uri, "video/*");
+		it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(it);
 	}
 		
@@ -486,7 +490,6 @@ public class gx_List_MediaActivity extends Activity {
 				if(childlocation!=-1){
 					Delete_Dialog(childlocation,grouplocation);
 				}
-				updateMediaFile();
 			}
 			return true;
 		}
@@ -517,7 +520,7 @@ public class gx_List_MediaActivity extends Activity {
 	}
 	
 	public void scanDirAsync(Context ctx, String dir) {
-	    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_STARTED);
+	    Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
 	    scanIntent.setData(Uri.fromFile(new File(dir)));
 	    ctx.sendBroadcast(scanIntent);
 	}

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -63,6 +64,22 @@ public class LaunchTest {
 
         assertEquals(Gx_HomeActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashRecreatedMidFadeOpensHomeOnce() {
+        ActivityController<Gx_Cloud_Rover_Activity> old = Robolectric.buildActivity(Gx_Cloud_Rover_Activity.class)
+                .create().start().postCreate(null).resume();
+        old.pause().stop().destroy();
+        Gx_Cloud_Rover_Activity splash = launch();
+
+        runUntilNextActivity(splash);
+        try {
+            runUntilNextActivity(splash);
+            throw new IllegalStateException("home opened twice");
+        } catch (AssertionError expected) {
+            // Only the new splash opened home.
+        }
     }
 
     @Test

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -166,7 +168,10 @@ public class MediaListTest {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("video/*", intent.getType());
-        assertEquals(Uri.parse(played.getPath()), intent.getData());
+        assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        Cursor served = activity.getContentResolver().query(intent.getData(), null, null, null, null);
+        assertTrue(served.moveToFirst());
+        assertEquals(played.getName(), served.getString(served.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
 
         gone.delete();
         tap("b.avi");
@@ -322,7 +327,7 @@ public class MediaListTest {
         open();
         activity.scanDirAsync(activity, folder.getPath());
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
-        assertEquals(Intent.ACTION_MEDIA_SCANNER_STARTED, scan.getAction());
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         assertEquals(Uri.fromFile(folder), scan.getData());
     }
 }
