@@ -49,9 +49,8 @@ public class Gx_Cloud_Rover_Activity extends Activity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Keys 3 and 4 are Home and Back. The process is killed, so the super call only runs for
-        // other keys.
-        if (keyCode == 3 || keyCode == 4) {
+        // The process is killed on Home or Back, so the super call only runs for other keys.
+        if (keyCode == KeyEvent.KEYCODE_HOME || keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             android.os.Process.killProcess(android.os.Process.myPid());
         }

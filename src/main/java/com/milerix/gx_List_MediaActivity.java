@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Color;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
@@ -33,6 +34,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.telnotra.ConfigureParameter;
+import com.telnotra.ConfigureUtil;
 import com.gx_ExList.CHolder;
 import com.gx_ExList.FileAdapter;
 import com.keyu_ufo.R;
@@ -112,8 +114,7 @@ public class gx_List_MediaActivity extends Activity {
 			child.remove(grouplocation);  
 			if(group.size()==0&&child.size()==0){   //no any file
 				Toast.makeText(getApplicationContext(), "No File!", 2000).show();
-				// 0 is View.VISIBLE: the empty-folder notice is shown.
-				notice.setVisibility(0);
+				notice.setVisibility(View.VISIBLE);
 			}
 		}
 		adapter.notifyDataSetChanged();
@@ -128,7 +129,7 @@ public class gx_List_MediaActivity extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		if(ConfigureParameter.APP=="SM_UFO")
+		if(ConfigureParameter.APP==ConfigureUtil.SM_UFO)
 		   setContentView(com.gx_xinxun_hak.R.layout.gx_list_media_sm);
 		else
 		   setContentView(com.gx_xinxun_hak.R.layout.gx_list_media);
@@ -152,7 +153,7 @@ public class gx_List_MediaActivity extends Activity {
 		for(int i=0;i<groupCount;i++){
 			expandList.expandGroup(i);
 		}
-		if(ConfigureParameter.APP=="SM_UFO"){
+		if(ConfigureParameter.APP==ConfigureUtil.SM_UFO){
 			cancleImageView=(ImageView)findViewById(com.gx_xinxun_hak.R.id.cancle_button);
 			deleteImageView=(ImageView) findViewById(com.gx_xinxun_hak.R.id.delete_button);
 			selectedAmountTextView=(TextView)findViewById(com.gx_xinxun_hak.R.id.selected_amount);
@@ -267,7 +268,7 @@ public class gx_List_MediaActivity extends Activity {
 				}
 				if(group.size()==0&&child.size()==0){   //no any file
 					Toast.makeText(getApplicationContext(), "No File!", 2000).show();
-					notice.setVisibility(0);
+					notice.setVisibility(View.VISIBLE);
 				}
 				// Every checked file is gone, so the selection count restarts at zero. The folder
 				// is then rescanned so the media store sees the deletions.
@@ -401,11 +402,11 @@ public class gx_List_MediaActivity extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			if (deleteFlag) {
 				deleteFlag = false;		
-				if(ConfigureParameter.APP=="SM_UFO"){			
+				if(ConfigureParameter.APP==ConfigureUtil.SM_UFO){			
 					selectedAmountTextView.setVisibility(View.INVISIBLE);
 					deleteImageView.setImageResource(R.drawable.remove);
 				}else{
-					deleteTextView.setTextColor(0xFF0000FF);
+					deleteTextView.setTextColor(Color.BLUE);
 					deleteTextView.setText(StringsFollowLanguage.getString(com.gx_xinxun_hak.R.string.select_string));
 					cancleTextView.setText(StringsFollowLanguage.getString(com.gx_xinxun_hak.R.string.back_string));
 				}				
@@ -600,9 +601,8 @@ public class gx_List_MediaActivity extends Activity {
 				public void onClick(View v) {
 					if (deleteFlag) {
 						deleteFlag = false;		
-						// ARGB opaque blue marks normal mode; the delete button turns opaque red
-						// in selection mode.
-						deleteTextView.setTextColor(0xFF0000FF);
+						// Blue marks normal mode; the delete button turns red in selection mode.
+						deleteTextView.setTextColor(Color.BLUE);
 						deleteTextView.setText(StringsFollowLanguage.getString(com.gx_xinxun_hak.R.string.select_string));
 						cancleTextView.setText(StringsFollowLanguage.getString(com.gx_xinxun_hak.R.string.back_string));
 						for(int i=0;i<child.size();i++){
@@ -625,7 +625,7 @@ public class gx_List_MediaActivity extends Activity {
 				public void onClick(View v) {
 					if (!deleteFlag) {
 						deleteFlag = true;
-						deleteTextView.setTextColor(0xFFFF0000);
+						deleteTextView.setTextColor(Color.RED);
 						deleteTextView.setText(getDeleteText());
 						cancleTextView.setText(StringsFollowLanguage.getString(com.gx_xinxun_hak.R.string.cancel_string));
 						for(int i=0;i<child.size();i++){
@@ -654,7 +654,7 @@ public class gx_List_MediaActivity extends Activity {
 	 * The SM_UFO layout shows the bare count; the other layout puts it in the delete button text.
 	 */
 	private void setAmountText(){
-		if(ConfigureParameter.APP=="SM_UFO"){			
+		if(ConfigureParameter.APP==ConfigureUtil.SM_UFO){			
 			selectedAmountTextView.setText(checkedAmount+"");
 		}else{
 			deleteTextView.setText(getDeleteText());
