@@ -80,7 +80,7 @@ public class Gx_Cloud_Rover_Activity extends Activity {
 
         @Override
         public void run() {
-            android.os.Message msg = handler.obtainMessage();
+            Message msg = handler.obtainMessage();
             try {
                 Thread.sleep(20);
                 msg.arg1 = i++;
@@ -104,8 +104,7 @@ public class Gx_Cloud_Rover_Activity extends Activity {
 
         setContentView(R.layout.home);
 
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        outMetrics = this.getResources().getDisplayMetrics();
+        DisplayMetrics outMetrics = this.getResources().getDisplayMetrics();
         Width = outMetrics.widthPixels;
         Height = outMetrics.heightPixels;
 
@@ -161,7 +160,7 @@ public class Gx_Cloud_Rover_Activity extends Activity {
 
 
     private void init() {
-        gx_homebg = (ImageView) (findViewById(R.id.first_home_bg123));
+        gx_homebg = (ImageView) findViewById(R.id.first_home_bg123);
         gx_homebg.setOnClickListener(new ClickListener());
 
     }

@@ -162,8 +162,7 @@ public class gx_List_MediaActivity extends Activity {
 		}else{
 			{	
 				//Screen pixels
-				DisplayMetrics dm = new DisplayMetrics();
-				dm = getResources().getDisplayMetrics();
+				DisplayMetrics dm = getResources().getDisplayMetrics();
 				Width = dm.widthPixels;
 				Height = dm.heightPixels;
 			}
@@ -184,7 +183,7 @@ public class gx_List_MediaActivity extends Activity {
 			// px vertically.
 			int margin1 = Width/60;
 			int margin2 = Height/100;
-			int textSize =(int)(25);
+			int textSize =25;
 
 			//flexible cancle/delete button text margin
 			LayoutParams lp; 
