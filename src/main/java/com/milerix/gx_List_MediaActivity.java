@@ -98,13 +98,13 @@ public class gx_List_MediaActivity extends Activity {
     private void ChildAdd(int location,CHolder mCHolder) {
 		// Children are added to the list the adapter returns for this group. Writing the same
 		// label back leaves group's contents unchanged.
-		temp= adapter.GetTmp(location);
+		temp= adapter.getChildList(location);
 		group.set(location,group.get(location));
 		addInfo(mCHolder,temp);  	
 	}
     
     private void ChildDelete(int grouplocation,int childlocation) {
-    	temp= adapter.GetTmp(grouplocation);
+    	temp= adapter.getChildList(grouplocation);
 		group.set(grouplocation,group.get(grouplocation));
 		temp.remove(childlocation);  
 		// When a group loses its last file, its label and child list are removed together so the
@@ -484,8 +484,8 @@ public class gx_List_MediaActivity extends Activity {
 	private class ItemLongClicked implements OnItemLongClickListener {
 		public boolean onItemLongClick(AdapterView<?> parent, View view,int position, long id) {
 			if(!deleteFlag){
-				int  childlocation=adapter.Lw_Get_Child(view);	
-				int	 grouplocation=adapter.Lw_Get_Group(view);	
+				int  childlocation=adapter.getChildPosition(view);	
+				int	 grouplocation=adapter.getGroupPosition(view);	
 				// -1 means the long-pressed view is not a child row, so no delete prompt is shown.
 				if(childlocation!=-1){
 					Delete_Dialog(childlocation,grouplocation);

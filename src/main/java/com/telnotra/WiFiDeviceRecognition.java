@@ -23,7 +23,7 @@ public class WiFiDeviceRecognition {
         WiFiHandler mWiFiHandler = null;
         // Stored even if the handler is later dropped as unavailable. getCurrentDevType therefore
         // reports the detected type, or -1 when nothing matched.
-        currentDeviceType = getDevTpye(gateway, ssid);
+        currentDeviceType = getDevType(gateway, ssid);
         switch (currentDeviceType) {
             case ConfigureUtil.GX_W60:
                 // For the listed apps, the W60 handler gets 2 instead of GX_W60 as its last
@@ -79,7 +79,7 @@ public class WiFiDeviceRecognition {
         return mWiFiHandler;
     }
 
-    private static int getDevTpye(String gateway, String ssid) {
+    private static int getDevType(String gateway, String ssid) {
         int devType = -1;
         if (gateway.indexOf("192.168.10.123") != -1) {
             devType = ConfigureUtil.CX_W10;
